@@ -1,0 +1,13 @@
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraftforge.eventbus.api.Event;
+
+/** Stand-in for Forge's RegisterEvent: posted on each mod bus once per registry. */
+public class RegisterEvent extends Event {
+    private final ResourceKey<?> registryKey;
+
+    public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
+
+    public ResourceKey<?> getRegistryKey() { return registryKey; }
+}
