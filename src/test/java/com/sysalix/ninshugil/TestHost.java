@@ -1,18 +1,64 @@
 package com.sysalix.ninshugil;
 
-import net.minecraftforge.fml.javafmlmod.ModLoader;
+import com.sysalix.voidscythe.item.LegendaryAbilityItem;
 
-/** Loads the mod once for all tests, through the stand-in loader, as the host does. */
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.javafmlmod.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.saberart.ninshuorigins.common.capability.Player_Capability;
+
+/** Loads the mod once for all tests, as the host does, registers the weapons they use, and makes players and targets. */
 public final class TestHost {
+    /** The cooldown of every ability of the weapons registered here, in ticks. */
+    public static final int COOLDOWN = 100;
+
     static {
         try {
             ModLoader.loadMods();
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
+        weapon("key_to_gate_of_babylon", "GateKeyMode", "Gate Linear Shot", "Gate Barrage");
+        weapon("makima_contract", "V6SelectedAbility", "Control Chains", "Bang", "Crush");
+        weapon("cero_manifest", "CeroMode", "CERO");
+        ForgeRegistries.ITEMS.register("voidscythe:modulo_yuji", new LegendaryAbilityItem("ModuloYujiMode", COOLDOWN, "Divergent Fist") {
+            @Override
+            public boolean usePrimary(Player player, InteractionHand hand, ItemStack stack) {
+                throw new IllegalStateException("the use failed");
+            }
+        });
     }
 
     private TestHost() {}
 
     public static void load() {}
+
+    public static void weapon(String path, String modeTag, String... abilities) {
+        ForgeRegistries.ITEMS.register("voidscythe:" + path, new LegendaryAbilityItem(modeTag, COOLDOWN, abilities));
+    }
+
+    public static ServerPlayer player(ServerLevel level, int chakra) {
+        ServerPlayer player = new ServerPlayer(level);
+        player.setHealth(200);
+        player.getCapability(Player_Capability.PLAYER_VARIABLES).orElseThrow().setData("Chakra", chakra);
+        level.addFreshEntity(player);
+        return player;
+    }
+
+    public static int chakra(Player player) {
+        return (Integer) player.getCapability(Player_Capability.PLAYER_VARIABLES).orElseThrow().getData("Chakra", Integer.class.getName());
+    }
+
+    public static LivingEntity target(ServerLevel level, double x, double z) {
+        LivingEntity target = new LivingEntity(level);
+        target.setPos(x, 0, z);
+        target.setHealth(200);
+        level.addFreshEntity(target);
+        return target;
+    }
 }
