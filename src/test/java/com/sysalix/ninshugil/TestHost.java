@@ -2,13 +2,16 @@ package com.sysalix.ninshugil;
 
 import com.sysalix.voidscythe.item.LegendaryAbilityItem;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
+import net.minecraftforge.fml.loading.MixinApplier;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.saberart.ninshuorigins.common.capability.Player_Capability;
 
@@ -20,12 +23,22 @@ public final class TestHost {
     static {
         try {
             ModLoader.loadMods();
+            MixinApplier.addConfiguration("ninshugil.mixins.json");
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
         weapon("key_to_gate_of_babylon", "GateKeyMode", "Gate Linear Shot", "Gate Barrage");
         weapon("makima_contract", "V6SelectedAbility", "Control Chains", "Bang", "Crush");
         weapon("cero_manifest", "CeroMode", "CERO");
+        weapon("void_scythe", "VoidScytheMode", "Black Hole", "Void Cleave", "Enuma Elish", "Bankai");
+        ForgeRegistries.ITEMS.register("othermod:staff", new LegendaryAbilityItem("StaffMode", COOLDOWN, "Black Hole"));
+        ForgeRegistries.ITEMS.register("voidscythe:echo_blade", new LegendaryAbilityItem("EchoMode", COOLDOWN, "Echo") {
+            @Override
+            public boolean usePrimary(Player player, InteractionHand hand, ItemStack stack) {
+                ForgeHooks.onItemRightClick(player, hand);
+                return super.usePrimary(player, hand, stack);
+            }
+        });
         ForgeRegistries.ITEMS.register("voidscythe:modulo_yuji", new LegendaryAbilityItem("ModuloYujiMode", COOLDOWN, "Divergent Fist") {
             @Override
             public boolean usePrimary(Player player, InteractionHand hand, ItemStack stack) {
@@ -52,6 +65,12 @@ public final class TestHost {
 
     public static int chakra(Player player) {
         return (Integer) player.getCapability(Player_Capability.PLAYER_VARIABLES).orElseThrow().getData("Chakra", Integer.class.getName());
+    }
+
+    public static ServerPlayer holding(int chakra, String weapon) {
+        ServerPlayer player = player(new ServerLevel(), chakra);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(weapon))));
+        return player;
     }
 
     public static LivingEntity target(ServerLevel level, double x, double z) {

@@ -2,6 +2,7 @@ package com.sysalix.ninshugil.example;
 
 import com.sysalix.ninshugil.registry.ModItems;
 import com.sysalix.voidscythe.item.LegendaryAbilityItem;
+import com.sysalix.voidscythe.network.AbilityKeyPacket;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -14,6 +15,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
+import net.minecraftforge.fml.loading.MixinApplier;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegistryObject;
@@ -59,17 +61,43 @@ public final class Start {
         cast(player, ModItems.ANOS_RELEASE, 2);
         System.out.println("  target health: " + target.getHealth());
         System.out.println("Anos release jutsu: " + ((Release_Base) ModItems.ANOS_RELEASE.get()).getJutsuNames());
+
+        // Chakra for the weapons themselves: right-clicks, then ability keys through the mixin.
+        MixinApplier.addConfiguration("ninshugil.mixins.json");
+        ForgeRegistries.ITEMS.register("voidscythe:void_scythe", new LegendaryAbilityItem("VoidScytheMode", 200, "Black Hole", "Void Cleave"));
+        ItemStack scythe = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("voidscythe:void_scythe")));
+        player.m_21008_(InteractionHand.MAIN_HAND, scythe);
+        Component before = player.lastMessage();
+        System.out.println("right-click voidscythe:void_scythe: "
+                + player.gameMode.useItem(player, level, scythe, InteractionHand.MAIN_HAND) + shown(player, before));
+        ServerPlayer poor = new ServerPlayer(level);
+        poor.getCapability(Player_Capability.PLAYER_VARIABLES).orElseThrow().setData("Chakra", 50);
+        ItemStack cero = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("voidscythe:cero_manifest")));
+        poor.m_21008_(InteractionHand.MAIN_HAND, cero);
+        System.out.println("right-click voidscythe:cero_manifest with 50 chakra: "
+                + poor.gameMode.useItem(poor, level, cero, InteractionHand.MAIN_HAND) + shown(poor, null));
+        level.setGameTime(200);
+        for (int key : new int[] {0, 2, 1, 1}) {
+            before = player.lastMessage();
+            AbilityKeyPacket.triggerHeldItem(player, key);
+            System.out.println("ability key " + key + ": selected " + scythe.m_41784_().m_128451_("VoidScytheMode") + shown(player, before));
+        }
     }
 
     /** Puts the release in the player's hand and casts one of its jutsu, as the jutsu mod does. */
     private static void cast(ServerPlayer player, RegistryObject<Item> release, int index) {
         Release_Base base = (Release_Base) release.get();
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(base));
-        Component shownBefore = player.lastMessage();
+        Component before = player.lastMessage();
         boolean cast = base.castJutsu(player, index, 100);
         System.out.println(release.getId() + " \"" + base.getJutsuNames().get(index) + "\": " + (cast ? "cast" : "refused")
-                + (player.lastMessage() != shownBefore ? ", shown \"" + player.lastMessage().getString() + "\"" : "")
-                + ", chakra " + player.getCapability(Player_Capability.PLAYER_VARIABLES).orElseThrow().getData("Chakra", Integer.class.getName())
-                + ", in hand " + ForgeRegistries.ITEMS.getKey(player.m_21120_(InteractionHand.MAIN_HAND).m_41720_()));
+                + shown(player, before) + ", in hand " + ForgeRegistries.ITEMS.getKey(player.m_21120_(InteractionHand.MAIN_HAND).m_41720_()));
+    }
+
+    /** What the player was shown since the message before, and its chakra. */
+    private static String shown(ServerPlayer player, Component before) {
+        Player_Capability.PlayerVariables data = player.getCapability(Player_Capability.PLAYER_VARIABLES).orElseThrow();
+        return (player.lastMessage() != before ? ", shown \"" + player.lastMessage().getString() + "\"" : ", nothing shown")
+                + ", chakra " + data.getData("Chakra", Integer.class.getName()) + ", synced " + data.syncs() + " times";
     }
 }
