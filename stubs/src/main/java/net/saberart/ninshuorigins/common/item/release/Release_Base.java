@@ -11,16 +11,12 @@ import net.saberart.ninshuorigins.common.utils.ChakraUtils;
 
 /** Stand-in for the jutsu mod's release item: holds its jutsu, lists their names and casts them. */
 public class Release_Base extends Item {
-    private final Jutsu.Enum category;
     private final List<NinshuJutsu> jutsus;
 
     public Release_Base(Item.Properties properties, Jutsu.Enum category, NinshuJutsu... jutsus) {
         super(properties);
-        this.category = category;
         this.jutsus = List.of(jutsus);
     }
-
-    public Jutsu.Enum getCategory() { return category; }
 
     /** The mod's own naming: the jutsu's class name. */
     protected String getDisplayNameForJutsu(NinshuJutsu jutsu) { return jutsu.getClass().getSimpleName(); }
