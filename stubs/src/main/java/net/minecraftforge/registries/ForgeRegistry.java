@@ -26,7 +26,6 @@ public final class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override public ResourceKey<Registry<V>> getRegistryKey() { return key; }
     @Override public void register(String key, V value) { register(new ResourceLocation(key), value); }
 
-    @Override
     public void register(ResourceLocation key, V value) {
         values.put(key, value);
         ids.put(value, key);

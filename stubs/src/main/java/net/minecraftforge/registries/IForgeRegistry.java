@@ -13,8 +13,6 @@ public interface IForgeRegistry<V> {
     /** Registers a value under a full id such as "voidscythe:cero_manifest". */
     void register(String key, V value);
 
-    void register(ResourceLocation key, V value);
-
     V getValue(ResourceLocation key);
 
     ResourceLocation getKey(V value);

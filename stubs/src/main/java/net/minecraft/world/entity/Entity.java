@@ -12,7 +12,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.Capability;
 
 /**
- * Stand-in for Minecraft's Entity with Forge's additions: a position, a look direction, a team,
+ * Stand-in for Minecraft's Entity with Forge's additions: a position, looking along +z, a team,
  * a 0.6 x 1.8 box with eyes at 1.62, persistent data and capabilities. getCapability answers a
  * java.util.Optional, which has the LazyOptional members the project calls.
  */
@@ -21,7 +21,6 @@ public class Entity {
     private final CompoundTag persistentData = new CompoundTag();
     private final Map<Capability<?>, Object> capabilities = new HashMap<>();
     private Vec3 position = new Vec3(0, 0, 0);
-    private Vec3 look = new Vec3(0, 0, 1);
     private String team;
     private boolean shiftKeyDown;
 
@@ -31,9 +30,8 @@ public class Entity {
 
     public Vec3 m_20182_() { return position; }
     public Vec3 m_146892_() { return position.m_82520_(0, 1.62D, 0); }
-    public Vec3 m_20154_() { return look; }
+    public Vec3 m_20154_() { return new Vec3(0, 0, 1); }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
-    public void setLook(Vec3 look) { this.look = look; }
 
     public AABB m_20191_() {
         return new AABB(position.f_82479_ - 0.3D, position.f_82480_, position.f_82481_ - 0.3D,
