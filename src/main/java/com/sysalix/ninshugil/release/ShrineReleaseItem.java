@@ -14,7 +14,7 @@ public final class ShrineReleaseItem extends OriginalReleaseBase {
                 move("Divine Dogs", 8, "shrine_dogs", 160), move("Divine Dog Totality", 9, "shrine_totality", 220),
                 move("Mahoraga", 10, "shrine_mahoraga", 600), move("Merged Beast Agito", 11, "shrine_agito", 500),
                 move("RCT Output", 12, "shrine_rct", 160), move("Giant Nue", 13, "shrine_nue", 260),
-                move("Shadow Storage", 14, "shrine_storage", 100), move("Dismiss Shikigami", 15, "shrine_storage", 40));
+                move("Shadow Storage", 14, "shrine_storage", 100), move("Dismiss Shikigami", 15, "shrine_dismiss", 40));
     }
     /**
      * Every move selects an index within the "KingOfCursesMode" mode of
