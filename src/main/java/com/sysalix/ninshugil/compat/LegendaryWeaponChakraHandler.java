@@ -1,5 +1,6 @@
 package com.sysalix.ninshugil.compat;
 
+import com.sysalix.ninshugil.NinshuGilAddon;
 import com.sysalix.voidscythe.item.AbilityCooldowns;
 import com.sysalix.voidscythe.item.LegendaryAbilityItem;
 
@@ -24,7 +25,7 @@ import net.saberart.ninshuorigins.common.utils.ChakraUtils;
  * Charges Ninshu chakra for Voidscythe legendary weapon abilities, both on right-click and on the
  * ability keys. The right-click use is run directly and the vanilla event is cancelled once it succeeds.
  */
-@Mod.EventBusSubscriber(modid = "ninshugil", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = NinshuGilAddon.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class LegendaryWeaponChakraHandler {
     /**
      * Flag set while this handler runs a weapon use. A RightClickItem raised during that use

@@ -1,5 +1,6 @@
 package com.sysalix.ninshugil.registry;
 
+import com.sysalix.ninshugil.NinshuGilAddon;
 import com.sysalix.ninshugil.release.AnosReleaseItem;
 import com.sysalix.ninshugil.release.BloodManipulationReleaseItem;
 import com.sysalix.ninshugil.release.GilgameshReleaseItem;
@@ -23,7 +24,7 @@ public final class ModItems {
      * becomes "ninshugil:<name>".
      */
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "ninshugil");
+            DeferredRegister.create(ForgeRegistries.ITEMS, NinshuGilAddon.MOD_ID);
 
     /**
      * Suppliers run only when the registry fires, not when this class loads.
